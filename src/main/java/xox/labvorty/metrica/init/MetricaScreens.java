@@ -1,0 +1,16 @@
+package xox.labvorty.metrica.init;
+
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+
+import xox.labvorty.metrica.gui.menu.OscilloscopeMenu;
+import xox.labvorty.metrica.gui.screen.OscilloscopeScreen;
+
+@EventBusSubscriber
+public class MetricaScreens {
+    @SubscribeEvent
+    public static void registerScreens(final RegisterMenuScreensEvent event) {
+        event.register(MetricaMenus.OSCILLOSCOPE_MENU.get(), (OscilloscopeMenu menu, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.chat.Component title) -> new OscilloscopeScreen(menu, inventory, title));
+    }
+}

@@ -1,0 +1,4 @@
+package xox.labvorty.metrica.utils;
+
+public class OsciloscopeUtils {
+}
