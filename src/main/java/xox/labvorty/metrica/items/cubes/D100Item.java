@@ -1,0 +1,7 @@
+package xox.labvorty.metrica.items.cubes;
+
+public class D100Item extends DiceItem {
+    public D100Item() {
+        super(100);
+    }
+}
