@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1's TextColor.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public record TextColor(int value, String name) {
+    public static TextColor fromLegacyFormat(ChatFormatting format) {
+        return format.isColor() ? new TextColor(format.getColor(), format.getName()) : null;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public String serialize() {
+        return name != null ? name : String.format("#%06X", value);
+    }
+}
