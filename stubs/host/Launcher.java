@@ -1,9 +1,7 @@
 // Stand-in for the game's launcher: boots the host, then runs the player's commands read from standard input.
 package host;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 
 public final class Launcher {

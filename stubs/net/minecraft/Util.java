@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's Util.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
 
 public class Util {

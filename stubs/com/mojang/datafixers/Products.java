@@ -2,8 +2,7 @@
 package com.mojang.datafixers;
 
 import com.google.gson.JsonObject;
-import com.mojang.datafixers.kinds.App;
-import com.mojang.datafixers.kinds.Applicative;
+import com.mojang.datafixers.kinds.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.function.Function;
 

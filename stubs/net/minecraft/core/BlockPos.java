@@ -23,8 +23,4 @@ public record BlockPos(int x, int y, int z) {
     public int getZ() {
         return z;
     }
-
-    public BlockPos above() {
-        return new BlockPos(x, y + 1, z);
-    }
 }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.Arrays;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> tags = new TreeMap<>();

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.21.1's Font.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.renderer.MultiBufferSource;
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public class Font {
     public final int lineHeight = 9;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's Model.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 import java.util.function.Function;
 

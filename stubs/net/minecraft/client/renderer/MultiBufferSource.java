@@ -3,11 +3,7 @@ package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType renderType);
@@ -26,10 +22,6 @@ public interface MultiBufferSource {
 
         public List<Vertex> vertices(RenderType renderType) {
             return buffers.getOrDefault(renderType, List.of());
-        }
-
-        public void endBatch() {
-            buffers.clear();
         }
 
         public record Vertex(float x, float y, float z, int color) {

@@ -1,17 +1,12 @@
 // Stand-in for Minecraft 1.21.1's ShaderInstance.
 package net.minecraft.client.renderer;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.blaze3d.shaders.Uniform;
 import com.mojang.blaze3d.vertex.VertexFormat;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.ResourceProvider;
@@ -46,10 +41,6 @@ public class ShaderInstance implements AutoCloseable {
 
     public String getName() {
         return name;
-    }
-
-    public Uniform getUniform(String name) {
-        return uniforms.get(name);
     }
 
     public Uniform safeGetUniform(String name) {

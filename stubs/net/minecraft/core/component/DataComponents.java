@@ -4,8 +4,7 @@ package net.minecraft.core.component;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.component.DyedItemColor;
+import net.minecraft.world.item.component.*;
 
 public class DataComponents {
     public static final DataComponentType<CustomData> CUSTOM_DATA = register("custom_data");

@@ -43,18 +43,10 @@ public abstract class Entity {
         return (int) Math.floor(z);
     }
 
-    public BlockPos blockPosition() {
-        return new BlockPos(getBlockX(), getBlockY(), getBlockZ());
-    }
-
     public void setPos(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
-    }
-
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
     }
 
     public void setShiftKeyDown(boolean keyDown) {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1's CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
@@ -21,10 +19,6 @@ public class CreativeModeTab {
 
     public Component getDisplayName() {
         return builder.displayName;
-    }
-
-    public ItemStack getIconItem() {
-        return builder.iconGenerator.get();
     }
 
     public void buildContents(ItemDisplayParameters parameters) {

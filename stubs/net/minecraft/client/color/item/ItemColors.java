@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.21.1's ItemColors.
 package net.minecraft.client.color.item;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemColors {

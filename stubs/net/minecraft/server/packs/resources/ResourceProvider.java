@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.21.1's ResourceProvider.
 package net.minecraft.server.packs.resources;
 
-import java.io.BufferedReader;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceLocation;

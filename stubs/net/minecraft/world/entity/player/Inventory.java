@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's Inventory.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;

@@ -1,8 +1,7 @@
 // Stand-in for NeoForge 21.1's RegisterRenderBuffersEvent.
 package net.neoforged.neoforge.client.event;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.client.renderer.RenderType;
 import net.neoforged.bus.api.Event;

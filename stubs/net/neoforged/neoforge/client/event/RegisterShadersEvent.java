@@ -1,8 +1,7 @@
 // Stand-in for NeoForge 21.1's RegisterShadersEvent.
 package net.neoforged.neoforge.client.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.minecraft.client.renderer.ShaderInstance;

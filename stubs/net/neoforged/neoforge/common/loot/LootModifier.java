@@ -1,8 +1,7 @@
 // Stand-in for NeoForge 21.1's LootModifier.
 package net.neoforged.neoforge.common.loot;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.mojang.datafixers.Products;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;

@@ -1,9 +1,7 @@
 // Stand-in for NeoForge 21.1's PayloadRegistrar.
 package net.neoforged.neoforge.network.registration;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.model.geom.ModelPart;
 
@@ -14,10 +13,6 @@ public class CubeListBuilder {
     }
 
     public CubeListBuilder texOffs(int u, int v) {
-        return this;
-    }
-
-    public CubeListBuilder mirror() {
         return this;
     }
 

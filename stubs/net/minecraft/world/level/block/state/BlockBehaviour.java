@@ -36,10 +36,5 @@ public abstract class BlockBehaviour {
         public Properties strength(float strength) {
             return strength(strength, strength);
         }
-
-        public Properties noOcclusion() {
-            this.canOcclude = false;
-            return this;
-        }
     }
 }
