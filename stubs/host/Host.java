@@ -367,7 +367,6 @@ public final class Host {
                     return;
                 }
                 boolean handled = screen.mouseClicked(mouseX, mouseY, 0);
-                screen.mouseReleased(mouseX, mouseY, 0);
                 out.println("Clicked: " + handled);
             }
             case "tick" -> {
@@ -420,9 +419,6 @@ public final class Host {
                     if (!items.get(i).isEmpty()) {
                         out.println(i + ": " + describe(items.get(i), true) + (i == player.getInventory().selected ? " (main hand)" : ""));
                     }
-                }
-                if (!player.getOffhandItem().isEmpty()) {
-                    out.println("offhand: " + describe(player.getOffhandItem(), true));
                 }
             }
             case "close" -> {

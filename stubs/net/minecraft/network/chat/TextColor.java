@@ -5,14 +5,10 @@ import net.minecraft.ChatFormatting;
 
 public record TextColor(int value, String name) {
     public static TextColor fromLegacyFormat(ChatFormatting format) {
-        return format.isColor() ? new TextColor(format.getColor(), format.getName()) : null;
-    }
-
-    public int getValue() {
-        return value;
+        return new TextColor(format.getColor(), format.getName());
     }
 
     public String serialize() {
-        return name != null ? name : String.format("#%06X", value);
+        return name;
     }
 }

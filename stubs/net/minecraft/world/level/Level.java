@@ -25,7 +25,6 @@ public class Level {
     private final RandomSource random = RandomSource.create();
     private final Connection connection = new Connection();
     private Holder<Biome> biome = Holder.direct(new Biome(0.8F));
-    private long gameTime;
     private long dayTime;
 
     public Level() {
@@ -116,22 +115,13 @@ public class Level {
         System.out.println("[sound] " + sound.getLocation() + " at " + x + " " + y + " " + z + " volume " + volume + " pitch " + pitch);
     }
 
-    public void playSound(@Nullable Player player, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {
-        playSound(player, x, y, z, sound.value(), source, volume, pitch);
-    }
-
     public void addPlayer(Player player) {
         if (!players.contains(player)) {
             players.add(player);
         }
     }
 
-    public List<Player> players() {
-        return players;
-    }
-
     public void tick() {
-        gameTime++;
         dayTime++;
         for (Player player : List.copyOf(players)) {
             player.tick();

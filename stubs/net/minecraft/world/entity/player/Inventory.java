@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory implements Container {
     public final Player player;
     public final List<ItemStack> items = Arrays.asList(new ItemStack[36]);
-    public final List<ItemStack> offhand = Arrays.asList(new ItemStack[1]);
     public int selected;
 
     public Inventory(Player player) {
@@ -51,24 +50,21 @@ public class Inventory implements Container {
                 items.get(i).inventoryTick(player.level(), player, i, selected == i);
             }
         }
-        if (!offhand.get(0).isEmpty()) {
-            offhand.get(0).inventoryTick(player.level(), player, 0, false);
-        }
     }
 
     @Override
     public int getContainerSize() {
-        return items.size() + offhand.size();
+        return items.size();
     }
 
     @Override
     public boolean isEmpty() {
-        return items.stream().allMatch(ItemStack::isEmpty) && offhand.get(0).isEmpty();
+        return items.stream().allMatch(ItemStack::isEmpty);
     }
 
     @Override
     public ItemStack getItem(int slot) {
-        return slot < items.size() ? items.get(slot) : offhand.get(slot - items.size());
+        return items.get(slot);
     }
 
     @Override
@@ -86,11 +82,7 @@ public class Inventory implements Container {
 
     @Override
     public void setItem(int slot, ItemStack stack) {
-        if (slot < items.size()) {
-            items.set(slot, stack);
-        } else {
-            offhand.set(slot - items.size(), stack);
-        }
+        items.set(slot, stack);
     }
 
     @Override
@@ -105,6 +97,5 @@ public class Inventory implements Container {
     @Override
     public void clearContent() {
         items.replaceAll(stack -> ItemStack.EMPTY);
-        offhand.replaceAll(stack -> ItemStack.EMPTY);
     }
 }

@@ -37,15 +37,13 @@ public class Player extends LivingEntity {
 
     @Override
     public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0);
+        return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : ItemStack.EMPTY;
     }
 
     @Override
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
         if (hand == InteractionHand.MAIN_HAND) {
             inventory.items.set(inventory.selected, stack);
-        } else {
-            inventory.offhand.set(0, stack);
         }
     }
 
@@ -55,11 +53,6 @@ public class Player extends LivingEntity {
 
     public void displayClientMessage(Component message, boolean actionBar) {
         System.out.println((actionBar ? "[actionbar] " : "[message] ") + message.getString());
-    }
-
-    public OptionalInt openMenu(MenuProvider menu) {
-        return openMenu(menu, buffer -> {
-        });
     }
 
     public OptionalInt openMenu(MenuProvider menu, BlockPos pos) {
