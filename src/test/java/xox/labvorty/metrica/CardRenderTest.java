@@ -1,5 +1,6 @@
 package xox.labvorty.metrica;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -41,6 +42,7 @@ class CardRenderTest extends GameSession {
         List<String> names = List.of("foil_hue_translucent", "foil_translucent", "true_negative_translucent", "negative_translucent");
         List<ShaderInstance> shaders = List.of(MetricaCustomShaders.FOIL_HUE_TRANSLUCENT, MetricaCustomShaders.FOIL_TRANSLUCENT,
                 MetricaCustomShaders.TRUE_NEGATIVE_TRANSLUCENT, MetricaCustomShaders.NEGATIVE_TRANSLUCENT);
+        run("tick");
         for (int i = 0; i < 4; i++) {
             run("tab metrica:metrica_tab_cards " + (1 + 55 * 6 * (i + 1)), "look");
             List<RenderType> types = List.copyOf(host.lastLook().buffers().types());
@@ -50,5 +52,6 @@ class CardRenderTest extends GameSession {
                 assertSame(shaders.get(i), type.shader().get());
             }
         }
+        assertArrayEquals(new float[] {0.5F, 66.62F, 0.5F}, MetricaCustomShaders.FOIL_TRANSLUCENT.safeGetUniform("CamPos").values(), 1e-4F);
     }
 }
