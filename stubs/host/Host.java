@@ -423,7 +423,9 @@ public final class Host {
             }
             case "close" -> {
                 out.println(screen == null ? "No screen" : "Closed " + screen.getClass().getSimpleName());
-                minecraft.setScreen(null);
+                if (screen != null) {
+                    screen.onClose();
+                }
             }
             default -> out.println("Unknown command: " + String.join(" ", a));
         }
