@@ -36,6 +36,10 @@ class CardTest extends GameSession {
         assertEquals(3, count(MetricaItems.CARD.get()));
         assertEquals(51, held().get(MetricaDataComponents.CARD_DECK_CONTENTS).cards().size());
 
+        host.player().getInventory().items.replaceAll(stack -> stack.isEmpty() ? new ItemStack(MetricaItems.WATCH.get()) : stack);
+        run("use");
+        assertEquals(51, held().get(MetricaDataComponents.CARD_DECK_CONTENTS).cards().size());
+
         held().set(MetricaDataComponents.CARD_DECK_CONTENTS, new CardDeckContents(List.of()));
         assertTrue(run("use").contains("Result: PASS"));
         assertEquals(3, count(MetricaItems.CARD.get()));

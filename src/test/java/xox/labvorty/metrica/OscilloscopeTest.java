@@ -2,6 +2,7 @@ package xox.labvorty.metrica;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
@@ -10,10 +11,12 @@ import java.util.List;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource.Vertex;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.junit.jupiter.api.Test;
 
 import xox.labvorty.metrica.blocks.entities.OscilloscopeBlockEntity;
+import xox.labvorty.metrica.data.packets.OscilloscopeDataUpdatePacket;
 import xox.labvorty.metrica.gui.screen.OscilloscopeScreen;
 
 class OscilloscopeTest extends GameSession {
@@ -102,6 +105,16 @@ class OscilloscopeTest extends GameSession {
             host.run("scroll 1");
         }
         assertEquals(3000, entity.getSpeed());
+    }
+
+    @Test
+    void serverRefusesFarUpdatesAndKeepsTheSpeedInBounds() {
+        OscilloscopeBlockEntity far = open(20);
+        PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(far.getBlockPos(), true, true, true, 5, 2, 2, 2, 2));
+        assertFalse(far.sinMode());
+        OscilloscopeBlockEntity near = open(1);
+        PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(near.getBlockPos(), false, false, false, 1 << 30, 1, 1, 1, 1));
+        assertEquals(3000, near.getSpeed());
     }
 
     @Test

@@ -51,6 +51,11 @@ public class Player extends LivingEntity {
         return inventory.add(stack);
     }
 
+    public boolean canInteractWithBlock(BlockPos pos, double distance) {
+        double dx = pos.getX() + 0.5 - getX(), dy = pos.getY() + 0.5 - getY() - 1.62, dz = pos.getZ() + 0.5 - getZ();
+        return dx * dx + dy * dy + dz * dz < (4.5 + distance) * (4.5 + distance);
+    }
+
     public void displayClientMessage(Component message, boolean actionBar) {
         System.out.println((actionBar ? "[actionbar] " : "[message] ") + message.getString());
     }

@@ -3,6 +3,7 @@ package xox.labvorty.metrica.init;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.item.component.DyedItemColor;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
@@ -19,7 +20,7 @@ import xox.labvorty.metrica.renderer.StopwatchRenderer;
 import xox.labvorty.metrica.renderer.ToughAsNailsThermometerRenderer;
 import xox.labvorty.metrica.renderer.WatchRenderer;
 
-@EventBusSubscriber
+@EventBusSubscriber(value = Dist.CLIENT)
 public class MetricaRenderers {
 	@SubscribeEvent
 	public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {

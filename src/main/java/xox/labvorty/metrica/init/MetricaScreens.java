@@ -1,5 +1,6 @@
 package xox.labvorty.metrica.init;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
@@ -7,7 +8,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import xox.labvorty.metrica.gui.menu.OscilloscopeMenu;
 import xox.labvorty.metrica.gui.screen.OscilloscopeScreen;
 
-@EventBusSubscriber
+@EventBusSubscriber(value = Dist.CLIENT)
 public class MetricaScreens {
     @SubscribeEvent
     public static void registerScreens(final RegisterMenuScreensEvent event) {

@@ -1,6 +1,7 @@
 package xox.labvorty.metrica.init;
 
 import net.minecraft.resources.ResourceLocation;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -10,7 +11,7 @@ import net.neoforged.neoforge.client.event.RegisterShadersEvent;
 import xox.labvorty.metrica.renderer.render_types.MetricaRenderTypes;
 import xox.labvorty.metrica.renderer.shader.MetricaCustomShaders;
 
-@EventBusSubscriber
+@EventBusSubscriber(value = Dist.CLIENT)
 public class MetricaVisualRegister {
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("metrica",
             "textures/model/clock.png");

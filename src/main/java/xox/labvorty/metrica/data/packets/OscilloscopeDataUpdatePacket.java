@@ -82,12 +82,12 @@ public record OscilloscopeDataUpdatePacket(BlockPos blockPos,
 
                         Level level = player.level();
 
-                        BlockEntity blockEntity = level.getBlockEntity(blockPos);
+                        BlockEntity blockEntity = player.canInteractWithBlock(blockPos, 4.0) ? level.getBlockEntity(blockPos) : null;
                         if (blockEntity instanceof OscilloscopeBlockEntity oscilloscope) {
                             oscilloscope.setRedstoneMode(redstoneMode);
                             oscilloscope.setSinMode(sinMode);
                             oscilloscope.setCosMode(cosMode);
-                            oscilloscope.setSpeed(speed);
+                            oscilloscope.setSpeed(Math.clamp(speed, 1, 3000));
                             oscilloscope.setSinXmod(sinXmod);
                             oscilloscope.setSinYmod(sinYmod);
                             oscilloscope.setCosXmod(cosXmod);

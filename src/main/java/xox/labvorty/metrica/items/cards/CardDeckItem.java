@@ -27,8 +27,9 @@ public class CardDeckItem extends Item {
         }
         if (!level.isClientSide) {
             List<ItemStack> cards = new ArrayList<>(contents.cards());
-            player.addItem(cards.remove(level.getRandom().nextInt(cards.size())));
-            stack.set(MetricaDataComponents.CARD_DECK_CONTENTS, new CardDeckContents(cards));
+            if (player.addItem(cards.remove(level.getRandom().nextInt(cards.size())))) {
+                stack.set(MetricaDataComponents.CARD_DECK_CONTENTS, new CardDeckContents(cards));
+            }
         }
         return InteractionResultHolder.sidedSuccess(stack, level.isClientSide);
     }
