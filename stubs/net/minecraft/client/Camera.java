@@ -7,6 +7,6 @@ import net.minecraft.world.phys.Vec3;
 public class Camera {
     public Vec3 getPosition() {
         Entity entity = Minecraft.getInstance().player;
-        return new Vec3(entity.getX(), entity.getY() + (entity.isCrouching() ? 1.27 : 1.62), entity.getZ());
+        return new Vec3(entity.getX(), entity.getEyeY(), entity.getZ());
     }
 }

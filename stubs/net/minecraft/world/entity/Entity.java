@@ -31,6 +31,10 @@ public abstract class Entity {
         return z;
     }
 
+    public double getEyeY() {
+        return y + (isCrouching() ? 1.27 : 1.62);
+    }
+
     public int getBlockX() {
         return (int) Math.floor(x);
     }

@@ -52,7 +52,7 @@ public class Player extends LivingEntity {
     }
 
     public boolean canInteractWithBlock(BlockPos pos, double distance) {
-        double dx = pos.getX() + 0.5 - getX(), dy = pos.getY() + 0.5 - getY() - 1.62, dz = pos.getZ() + 0.5 - getZ();
+        double dx = pos.getX() + 0.5 - getX(), dy = pos.getY() + 0.5 - getEyeY(), dz = pos.getZ() + 0.5 - getZ();
         return dx * dx + dy * dy + dz * dz < (4.5 + distance) * (4.5 + distance);
     }
 
