@@ -15,6 +15,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -52,7 +53,8 @@ public class Player extends LivingEntity {
     }
 
     public boolean canInteractWithBlock(BlockPos pos, double distance) {
-        double dx = pos.getX() + 0.5 - getX(), dy = pos.getY() + 0.5 - getEyeY(), dz = pos.getZ() + 0.5 - getZ();
+        Vec3 centre = Vec3.atCenterOf(pos);
+        double dx = centre.x - getX(), dy = centre.y - getEyeY(), dz = centre.z - getZ();
         return dx * dx + dy * dy + dz * dz < (4.5 + distance) * (4.5 + distance);
     }
 
