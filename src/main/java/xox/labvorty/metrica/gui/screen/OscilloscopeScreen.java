@@ -12,7 +12,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.player.Inventory;
@@ -254,7 +253,7 @@ public class OscilloscopeScreen extends AbstractContainerScreen<OscilloscopeMenu
 
                 if (t >= TOTAL_WIDTH) {
                     t = 0;
-                    PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod), new CustomPacketPayload[0]);
+                    PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod));
                 }
             }
         } else {
@@ -292,28 +291,19 @@ public class OscilloscopeScreen extends AbstractContainerScreen<OscilloscopeMenu
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         if (button == 0) {
             if (leftPos + 246 <= mouseX && mouseX <= leftPos + 246 + 32 && topPos + 11 <= mouseY && mouseY <= topPos + 11 + 18) {
-                PacketDistributor
-                        .sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, !this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod)
-                                , new CustomPacketPayload[0]
-                        );
+                PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, !this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod));
                 this.isRedstoneMode = !this.isRedstoneMode;
                 this.dots.clear();
             }
 
             if (leftPos + 261 <= mouseX && mouseX <= leftPos + 261 + 17 && topPos + 37 <= mouseY && mouseY <= topPos + 37 + 16) {
-                PacketDistributor
-                        .sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, !this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod)
-                                , new CustomPacketPayload[0]
-                        );
+                PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, !this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod));
                 this.sinMode = !this.sinMode;
                 this.dots.clear();
             }
 
             if (leftPos + 261 <= mouseX && mouseX <= leftPos + 261 + 17 && topPos + 66 <= mouseY && mouseY <= topPos + 66 + 16) {
-                PacketDistributor
-                        .sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, !this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod)
-                                , new CustomPacketPayload[0]
-                        );
+                PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, !this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod));
                 this.cosMode = !this.cosMode;
                 this.dots.clear();
             }
@@ -326,47 +316,32 @@ public class OscilloscopeScreen extends AbstractContainerScreen<OscilloscopeMenu
     public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
         if (leftPos + 290 <= mouseX && mouseX <= leftPos + 290 + 17 && topPos + 36 <= mouseY && mouseY <= topPos + 36 + 17) {
             float mod = (float) ((shift ? 0.01 : 0.1) * (scrollY < 0 ? -1 : 1));
-            PacketDistributor
-                    .sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod + mod, this.sinYmod, this.cosXmod, this.cosYmod)
-                            , new CustomPacketPayload[0]
-                    );
+            PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod + mod, this.sinYmod, this.cosXmod, this.cosYmod));
             this.sinXmod += mod;
         }
 
         if (leftPos + 319 <= mouseX && mouseX <= leftPos + 319 + 17 && topPos + 36 <= mouseY && mouseY <= topPos + 36 + 17) {
             float mod = (float) ((shift ? 0.01 : 0.1) * (scrollY < 0 ? -1 : 1));
-            PacketDistributor
-                    .sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod + mod, this.cosXmod, this.cosYmod)
-                            , new CustomPacketPayload[0]
-                    );
+            PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod + mod, this.cosXmod, this.cosYmod));
             this.sinYmod += mod;
         }
 
         if (leftPos + 290 <= mouseX && mouseX <= leftPos + 290 + 17 && topPos + 65 <= mouseY && mouseY <= topPos + 65 + 17) {
             float mod = (float) ((shift ? 0.01 : 0.1) * (scrollY < 0 ? -1 : 1));
-            PacketDistributor
-                    .sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod + mod, this.cosYmod)
-                            , new CustomPacketPayload[0]
-                    );
+            PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod + mod, this.cosYmod));
             this.cosXmod += mod;
         }
 
         if (leftPos + 319 <= mouseX && mouseX <= leftPos + 319 + 17 && topPos + 65 <= mouseY && mouseY <= topPos + 65 + 17) {
             float mod = (float) ((shift ? 0.01 : 0.1) * (scrollY < 0 ? -1 : 1));
-            PacketDistributor
-                    .sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod + mod)
-                            , new CustomPacketPayload[0]
-                    );
+            PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, this.speed, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod + mod));
             this.cosYmod += mod;
         }
 
         if (leftPos + 255 <= mouseX && mouseX <= leftPos + 255 + 34 && topPos + 98 <= mouseY && mouseY <= topPos + 98 + 37) {
             int mod = (shift ? 1 : 5) * (scrollY < 0 ? -1 : 1);
             int mod_val = Math.clamp(this.speed + mod, 1, 3000);
-            PacketDistributor
-                    .sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, mod_val, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod)
-                            , new CustomPacketPayload[0]
-                    );
+            PacketDistributor.sendToServer(new OscilloscopeDataUpdatePacket(menu.blockPos, this.isRedstoneMode, this.sinMode, this.cosMode, mod_val, this.sinXmod, this.sinYmod, this.cosXmod, this.cosYmod));
             this.speed = mod_val;
         }
         return super.mouseScrolled(mouseX, mouseY, scrollX, scrollY);
