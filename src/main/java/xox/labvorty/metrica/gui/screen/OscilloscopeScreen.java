@@ -131,11 +131,11 @@ public class OscilloscopeScreen extends AbstractContainerScreen<OscilloscopeMenu
         boolean sinXModHighlight = false;
         if (leftPos + 290 <= mouseX && mouseX <= leftPos + 290 + 17 && topPos + 36 <= mouseY && mouseY <= topPos + 36 + 17) {
             sinXModHighlight = true;
-            List<Component> cosModeTooltip = new ArrayList<>();
-            cosModeTooltip.add(Component.translatable("metrica.oscilloscope.sin_x_stat", String.format("%.2f", this.sinXmod)));
-            cosModeTooltip.add(Component.empty());
-            cosModeTooltip.add(Component.translatable("metrica.oscilloscope.current_scroll_mod", shift ? 0.01f : 0.1f));
-            guiGraphics.renderComponentTooltip(font, cosModeTooltip, mouseX, mouseY);
+            List<Component> tooltip = new ArrayList<>();
+            tooltip.add(Component.translatable("metrica.oscilloscope.sin_x_stat", String.format("%.2f", this.sinXmod)));
+            tooltip.add(Component.empty());
+            tooltip.add(Component.translatable("metrica.oscilloscope.current_scroll_mod", shift ? 0.01f : 0.1f));
+            guiGraphics.renderComponentTooltip(font, tooltip, mouseX, mouseY);
         }
         guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("metrica", "textures/screen/knob.png"), this.leftPos + 290, this.topPos + 36, 0.0F, 0.0F, 17, 17, 17, 17);
         if (sinXModHighlight) {
@@ -159,11 +159,11 @@ public class OscilloscopeScreen extends AbstractContainerScreen<OscilloscopeMenu
         boolean cosXModHighlight = false;
         if (leftPos + 290 <= mouseX && mouseX <= leftPos + 290 + 17 && topPos + 65 <= mouseY && mouseY <= topPos + 65 + 17) {
             cosXModHighlight = true;
-            List<Component> cosModeTooltip = new ArrayList<>();
-            cosModeTooltip.add(Component.translatable("metrica.oscilloscope.cos_x_stat", String.format("%.2f", this.cosXmod)));
-            cosModeTooltip.add(Component.empty());
-            cosModeTooltip.add(Component.translatable("metrica.oscilloscope.current_scroll_mod", shift ? 0.01f : 0.1f));
-            guiGraphics.renderComponentTooltip(font, cosModeTooltip, mouseX, mouseY);
+            List<Component> tooltip = new ArrayList<>();
+            tooltip.add(Component.translatable("metrica.oscilloscope.cos_x_stat", String.format("%.2f", this.cosXmod)));
+            tooltip.add(Component.empty());
+            tooltip.add(Component.translatable("metrica.oscilloscope.current_scroll_mod", shift ? 0.01f : 0.1f));
+            guiGraphics.renderComponentTooltip(font, tooltip, mouseX, mouseY);
         }
         guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("metrica", "textures/screen/knob.png"), this.leftPos + 290, this.topPos + 65, 0.0F, 0.0F, 17, 17, 17, 17);
         if (cosXModHighlight) {
@@ -383,7 +383,7 @@ public class OscilloscopeScreen extends AbstractContainerScreen<OscilloscopeMenu
         return points;
     }
 
-    public void renderSinAndCos(GuiGraphics guiGraphics, boolean crcl) {
+    public void renderSinAndCos(GuiGraphics guiGraphics, boolean circle) {
         PoseStack poseStack = guiGraphics.pose();
         MultiBufferSource multiBufferSource = guiGraphics.bufferSource();
         VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.gui());
@@ -394,7 +394,7 @@ public class OscilloscopeScreen extends AbstractContainerScreen<OscilloscopeMenu
             float y = point.getA().y;
 
             boolean pass = false;
-            if (crcl) {
+            if (circle) {
                 if(-104 <= x && x <= 104 && -73 <= y && y <= 80) {
                     pass = true;
                 } else pass = false;
