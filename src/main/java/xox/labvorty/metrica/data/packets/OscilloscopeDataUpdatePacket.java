@@ -70,31 +70,21 @@ public record OscilloscopeDataUpdatePacket(BlockPos blockPos,
 
                         Player player = context.player();
 
-                        BlockPos blockPos = data.blockPos;
-                        boolean redstoneMode = data.redstoneMode;
-                        boolean sinMode = data.sinMode;
-                        boolean cosMode = data.cosMode;
-                        int speed = data.speed;
-                        float sinXmod = data.sinXmod;
-                        float sinYmod = data.sinYmod;
-                        float cosXmod = data.cosXmod;
-                        float cosYmod = data.cosYmod;
-
                         Level level = player.level();
 
-                        BlockEntity blockEntity = player.canInteractWithBlock(blockPos, 4.0) ? level.getBlockEntity(blockPos) : null;
+                        BlockEntity blockEntity = player.canInteractWithBlock(data.blockPos, 4.0) ? level.getBlockEntity(data.blockPos) : null;
                         if (blockEntity instanceof OscilloscopeBlockEntity oscilloscope) {
-                            oscilloscope.setRedstoneMode(redstoneMode);
-                            oscilloscope.setSinMode(sinMode);
-                            oscilloscope.setCosMode(cosMode);
-                            oscilloscope.setSpeed(Math.clamp(speed, 1, 3000));
-                            oscilloscope.setSinXmod(sinXmod);
-                            oscilloscope.setSinYmod(sinYmod);
-                            oscilloscope.setCosXmod(cosXmod);
-                            oscilloscope.setCosYmod(cosYmod);
+                            oscilloscope.setRedstoneMode(data.redstoneMode);
+                            oscilloscope.setSinMode(data.sinMode);
+                            oscilloscope.setCosMode(data.cosMode);
+                            oscilloscope.setSpeed(Math.clamp(data.speed, 1, 3000));
+                            oscilloscope.setSinXmod(data.sinXmod);
+                            oscilloscope.setSinYmod(data.sinYmod);
+                            oscilloscope.setCosXmod(data.cosXmod);
+                            oscilloscope.setCosYmod(data.cosYmod);
 
                             level.sendBlockUpdated(
-                                    blockPos,
+                                    data.blockPos,
                                     oscilloscope.getBlockState(),
                                     oscilloscope.getBlockState(),
                                     3
