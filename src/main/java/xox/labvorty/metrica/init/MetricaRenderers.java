@@ -78,7 +78,6 @@ public class MetricaRenderers {
 				MetricaItems.D4.get(),
 				MetricaItems.D6.get(),
 				MetricaItems.D8.get(),
-				MetricaItems.D8.get(),
 				MetricaItems.D10.get(),
 				MetricaItems.D12.get(),
 				MetricaItems.D20.get(),
