@@ -4,7 +4,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -13,7 +12,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 import xox.labvorty.metrica.items.time.stopwatch.StopwatchItem;
 import xox.labvorty.metrica.model.WatchModel;
@@ -70,8 +68,6 @@ public class StopwatchRenderer extends BlockEntityWithoutLevelRenderer {
             }
         }
         if (stack.getItem() instanceof StopwatchItem item) {
-            Minecraft minecraft = Minecraft.getInstance();
-            Level level = minecraft.level;
             int tick = item.getTick(item.getData(stack));
             double seconds = tick / 20.0;
             double minutes = seconds / 60.0;
