@@ -5,13 +5,12 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
-import xox.labvorty.metrica.gui.menu.OscilloscopeMenu;
 import xox.labvorty.metrica.gui.screen.OscilloscopeScreen;
 
 @EventBusSubscriber(value = Dist.CLIENT)
 public class MetricaScreens {
     @SubscribeEvent
     public static void registerScreens(final RegisterMenuScreensEvent event) {
-        event.register(MetricaMenus.OSCILLOSCOPE_MENU.get(), (OscilloscopeMenu menu, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.chat.Component title) -> new OscilloscopeScreen(menu, inventory, title));
+        event.register(MetricaMenus.OSCILLOSCOPE_MENU.get(), OscilloscopeScreen::new);
     }
 }
