@@ -14,7 +14,7 @@ import net.minecraft.world.item.component.CustomData;
 
 public class CardItem extends Item {
     public CardItem() {
-        super(new Item.Properties().stacksTo(1).component(DataComponents.CUSTOM_DATA, CustomData.of((new CompoundTag() {{
+        super(new Item.Properties().stacksTo(1).component(DataComponents.CUSTOM_DATA, CustomData.of(new CompoundTag() {{
             putString("card_type", "2");
             putString("card_suit", "hearts");
             putString("card_shirt_skin", "default");
@@ -22,7 +22,7 @@ public class CardItem extends Item {
             putString("card_face_skin", "default");
             putString("card_suit_skin", "default");
             putString("card_front_skin_shader", "default");
-        }}))));
+        }})));
     }
 
     public String getType(ItemStack stack) {

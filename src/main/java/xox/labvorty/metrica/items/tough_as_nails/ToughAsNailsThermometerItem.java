@@ -18,7 +18,6 @@ import toughasnails.api.temperature.TemperatureLevel;
 public class ToughAsNailsThermometerItem extends Item {
 
     public ToughAsNailsThermometerItem() {
-        // This constructor is used to create the item
         super(new Properties().stacksTo(1));
     }
 
