@@ -1,4 +1,4 @@
 package xox.labvorty.metrica.utils;
 
-public class OsciloscopeUtils {
+public class OscilloscopeUtils {
 }
