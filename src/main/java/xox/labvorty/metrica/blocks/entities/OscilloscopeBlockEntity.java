@@ -209,12 +209,12 @@ public class OscilloscopeBlockEntity extends BlockEntity implements WorldlyConta
     }
 
     @Override
-    public boolean canPlaceItemThroughFace(int i, ItemStack itemStack, @Nullable Direction direction) {
+    public boolean canPlaceItemThroughFace(int slot, ItemStack itemStack, @Nullable Direction direction) {
         return false;
     }
 
     @Override
-    public boolean canTakeItemThroughFace(int i, ItemStack itemStack, Direction direction) {
+    public boolean canTakeItemThroughFace(int slot, ItemStack itemStack, Direction direction) {
         return false;
     }
 
@@ -229,22 +229,22 @@ public class OscilloscopeBlockEntity extends BlockEntity implements WorldlyConta
     }
 
     @Override
-    public ItemStack getItem(int i) {
+    public ItemStack getItem(int slot) {
         return null;
     }
 
     @Override
-    public ItemStack removeItem(int i, int i1) {
+    public ItemStack removeItem(int slot, int amount) {
         return null;
     }
 
     @Override
-    public ItemStack removeItemNoUpdate(int i) {
+    public ItemStack removeItemNoUpdate(int slot) {
         return null;
     }
 
     @Override
-    public void setItem(int i, ItemStack itemStack) {
+    public void setItem(int slot, ItemStack itemStack) {
 
     }
 
