@@ -44,6 +44,7 @@ import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.neoforged.neoforge.registries.*;
+import org.lwjgl.glfw.GLFW;
 
 public final class Host {
     private static Host instance;
@@ -341,9 +342,9 @@ public final class Host {
             case "shift" -> {
                 Screen.setShiftDown(a[1].equals("on"));
                 if (screen != null && a[1].equals("on")) {
-                    screen.keyPressed(340, 0, 0);
+                    screen.keyPressed(GLFW.GLFW_KEY_LEFT_SHIFT, 0, 0);
                 } else if (screen != null) {
-                    screen.keyReleased(340, 0, 0);
+                    screen.keyReleased(GLFW.GLFW_KEY_LEFT_SHIFT, 0, 0);
                 }
                 out.println("Shift: " + a[1]);
             }

@@ -20,6 +20,7 @@ import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.joml.Matrix4f;
+import org.lwjgl.glfw.GLFW;
 
 import xox.labvorty.metrica.Metrica;
 import xox.labvorty.metrica.data.packets.OscilloscopeDataUpdatePacket;
@@ -349,7 +350,7 @@ public class OscilloscopeScreen extends AbstractContainerScreen<OscilloscopeMenu
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 340) {
+        if (keyCode == GLFW.GLFW_KEY_LEFT_SHIFT) {
             shift = true;
         }
         return super.keyPressed(keyCode, scanCode, modifiers);
@@ -357,7 +358,7 @@ public class OscilloscopeScreen extends AbstractContainerScreen<OscilloscopeMenu
 
     @Override
     public boolean keyReleased(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 340) {
+        if (keyCode == GLFW.GLFW_KEY_LEFT_SHIFT) {
             shift = false;
         }
         return super.keyReleased(keyCode, scanCode, modifiers);
