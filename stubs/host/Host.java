@@ -28,6 +28,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
@@ -320,7 +321,7 @@ public final class Host {
                     out.println("Not a block: " + held);
                     return;
                 }
-                level.setBlock(pos(a), blockItem.getBlock().defaultBlockState(), 3);
+                level.setBlock(pos(a), blockItem.getBlock().defaultBlockState(), Block.UPDATE_ALL);
                 held.shrink(1);
                 out.println("Placed " + BuiltInRegistries.BLOCK.getKey(blockItem.getBlock()) + " at " + String.join(" ", a[1], a[2], a[3]));
             }

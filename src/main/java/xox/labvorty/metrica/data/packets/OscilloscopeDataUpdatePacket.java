@@ -9,6 +9,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -87,7 +88,7 @@ public record OscilloscopeDataUpdatePacket(BlockPos blockPos,
                                     data.blockPos,
                                     oscilloscope.getBlockState(),
                                     oscilloscope.getBlockState(),
-                                    3
+                                    Block.UPDATE_ALL
                             );
                         }
                     })
